@@ -1,0 +1,63 @@
+package com.jaldedor.ad.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.sdk.common.AppToastUtils;
+
+// 这个开屏代码可以参考看看（如果感觉按键或者其它问题的话，可以重写下）
+public class LandSplashActivity extends BaseSplashActivity {
+    @Override
+    protected void fetchSplashAd() {
+        super.fetchSplashAd();
+        builder.setSplashOrientation(1);
+        requestPermission();
+    }
+
+    private void requestPermission() {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            boolean permission = (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+            if (permission) {
+                toNextActivity();
+            } else {
+                requestPermissions(new String[] {
+                        Manifest.permission.READ_PHONE_STATE,
+                }, 1);
+            }
+        } else {
+            toNextActivity();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (1 == requestCode && hasAllPermissionsGranted(grantResults)) {
+            toNextActivity();
+        } else {
+            AppToastUtils.showShortToast("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
+            Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            localIntent.setData(Uri.parse("package:" + getPackageName())); // 根据包名打开对应的设置界面
+            startActivity(localIntent);
+            finish();
+
+        }
+
+    }
+
+    private boolean hasAllPermissionsGranted(int[] grantResults) {
+        for (int grantResult : grantResults) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.jaldedor.ad.vivopay;
+
+import com.vivo.unionsdk.open.VivoPayInfo;
+import com.jaldedor.ad.vivopay.bean.OrderBean;
+import com.jaldedor.ad.vivopay.util.VivoSignUtils;
+
+import java.util.HashMap;
+
+public class VivoSign {
+
+    /**
+     * CP系统签名字符串生成方法
+     */
+    public static String getSignature(OrderBean orderBean) {
+        HashMap<String, String> treeMap = new HashMap<>();
+        treeMap.put("appId", Config.APP_ID);
+        treeMap.put("cpOrderNumber", orderBean.getCpOrderNumber());
+        treeMap.put("extInfo", orderBean.getExtInfo());
+        treeMap.put("notifyUrl", orderBean.getNotifyUrl());
+        treeMap.put("orderAmount", orderBean.getOrderAmount());
+        treeMap.put("productDesc", orderBean.getProductDesc());
+        treeMap.put("productName", orderBean.getProductName());
+        treeMap.put("balance", orderBean.getRoleInfoBean().getBalance());
+        treeMap.put("vip", orderBean.getRoleInfoBean().getVip());
+        treeMap.put("level", orderBean.getRoleInfoBean().getLevel());
+        treeMap.put("party", orderBean.getRoleInfoBean().getParty());
+        treeMap.put("roleId", orderBean.getRoleInfoBean().getRoleId());
+        treeMap.put("roleName", orderBean.getRoleInfoBean().getRoleName());
+        treeMap.put("serverName", orderBean.getRoleInfoBean().getServerName());
+        return VivoSignUtils.getVivoSign(treeMap, Config.APP_KEY);
+    }
+
+    public static VivoPayInfo createPayInfo(String uid, OrderBean orderBean) {
+        String signature = VivoSign.getSignature(orderBean);
+        return new VivoPayInfo.Builder()
+                .setAppId(Config.APP_ID)
+                .setCpOrderNo(orderBean.getCpOrderNumber())
+                .setExtInfo(orderBean.getExtInfo())
+                .setNotifyUrl(orderBean.getNotifyUrl())
+                .setOrderAmount(orderBean.getOrderAmount())
+                .setProductDesc(orderBean.getProductDesc())
+                .setProductName(orderBean.getProductName())
+                //以下为角色信息，cp按照实际接入
+                .setBalance(orderBean.getRoleInfoBean().getBalance())
+                .setVipLevel(orderBean.getRoleInfoBean().getVip())
+                .setRoleLevel(orderBean.getRoleInfoBean().getLevel())
+                .setParty(orderBean.getRoleInfoBean().getParty())
+                .setRoleId(orderBean.getRoleInfoBean().getRoleId())
+                .setRoleName(orderBean.getRoleInfoBean().getRoleName())
+                .setServerName(orderBean.getRoleInfoBean().getServerName())
+                //CP系统签名值获取步骤，不可省略
+                .setVivoSignature(signature)
+                //设置游戏内部uid的API，必须要接入，用于区分不同角色
+                .setExtUid(uid)
+                .build();
+    }
+}
