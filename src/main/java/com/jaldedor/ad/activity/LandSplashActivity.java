@@ -23,14 +23,14 @@ public class LandSplashActivity extends BaseSplashActivity {
 
             boolean permission = (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
             if (permission) {
-                toNextActivity();
+                loadAd(this);
             } else {
                 requestPermissions(new String[] {
                         Manifest.permission.READ_PHONE_STATE,
                 }, 1);
             }
         } else {
-            toNextActivity();
+            loadAd(this);
         }
     }
 
@@ -38,7 +38,7 @@ public class LandSplashActivity extends BaseSplashActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (1 == requestCode && hasAllPermissionsGranted(grantResults)) {
-            toNextActivity();
+            loadAd(this);
         } else {
             AppToastUtils.showShortToast("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
             Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1,0 +1,15 @@
+package com.vivo.mobilead.unified.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the vivo ad SDK (an ad service is not rebuilt here): the view that holds a native ad.
+ */
+public class VivoNativeAdContainer extends FrameLayout {
+
+    public VivoNativeAdContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
