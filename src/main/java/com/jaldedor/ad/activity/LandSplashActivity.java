@@ -13,7 +13,7 @@ public class LandSplashActivity extends BaseSplashActivity {
     @Override
     protected void fetchSplashAd() {
         super.fetchSplashAd();
-        builder.setSplashOrientation(1);
+        builder.setSplashOrientation(2);
         requestPermission();
     }
 

@@ -28,9 +28,7 @@ public class VivoRewardedAdUtils {
     private String TAG = "VivoRewardedAdUtils";
 
     /**
-     * These flags are shared by every load; isVideoCompletion is reset on each load, but
-     * isLoadSuccess is only ever set to true, so after one ad has played, later closes use that
-     * earlier value.
+     * These flags are shared by every load and both are reset on each load.
      */
     private boolean isVideoCompletion = false;
     private boolean isLoadSuccess = false;
@@ -56,6 +54,7 @@ public class VivoRewardedAdUtils {
         // by the most recent request.
         this.methodName = methodName;
         isVideoCompletion = false;
+        isLoadSuccess = false;
         // A new ad object is built on every load, so the listeners below always act on the latest
         // one.
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, adListener);
