@@ -315,9 +315,9 @@ public class VivoNativeStreamAdUtils {
             Glide.with(activity).load(mNativeResponse.getIconUrl()).into(ivIcon);
         }
 
-        // Ad type 1 hides the app info row and shows the title on its own; other types show the
+        // A website ad hides the app info row and shows the title on its own; other types show the
         // title in the app row instead.
-        if (mNativeResponse.getAdType() == 1) {
+        if (mNativeResponse.getAdType() == VAdType.AD_WEBSITE) {
             llAppInfo.setVisibility(View.GONE);
             //营销创意原生广告，建议广告标题单独大字体显示
             tvTitle.setText(mNativeResponse.getTitle());
@@ -327,7 +327,7 @@ public class VivoNativeStreamAdUtils {
             //应用类广告标题已包含应用名称，不需要重复渲染到下方广告flag中
             tvAppTitle.setText(mNativeResponse.getTitle());
             // 此广告为应用类广告
-            if (mNativeResponse.getAdType() == 8) {
+            if (mNativeResponse.getAdType() == VAdType.AD_RPK) {
                 // 外链h5广告按钮UI，文案已在广告返回字段中
                 btnInstall.setVisibility(View.GONE);
             } else {
@@ -404,14 +404,14 @@ public class VivoNativeStreamAdUtils {
             }
 
         });
-        if (mNativeResponse.getAdType() == 1) {
+        if (mNativeResponse.getAdType() == VAdType.AD_WEBSITE) {
             //隐藏应用类原生专属元素
             llAppInfo.setVisibility(View.GONE);
         } else {
             //应用类广告标题已包含应用名称，不需要重复渲染到下方广告flag中
             tvAppTitle.setText(mNativeResponse.getTitle());
             // 此广告为应用类广告
-            if (mNativeResponse.getAdType() == 8) {
+            if (mNativeResponse.getAdType() == VAdType.AD_RPK) {
                 // 外链h5广告按钮UI，文案已在广告返回字段中
                 btnInstall.setVisibility(View.GONE);
             } else {
