@@ -31,7 +31,7 @@ public class VivoRewardedAdUtils {
      * These flags are shared by every load and both are reset on each load.
      */
     private boolean isVideoCompletion = false;
-    private boolean isLoadSuccess = false;
+    private boolean isVideoStarted = false;
 
     private String methodName;
 
@@ -54,7 +54,7 @@ public class VivoRewardedAdUtils {
         // by the most recent request.
         this.methodName = methodName;
         isVideoCompletion = false;
-        isLoadSuccess = false;
+        isVideoStarted = false;
         // A new ad object is built on every load, so the listeners below always act on the latest
         // one.
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, adListener);
@@ -76,9 +76,9 @@ public class VivoRewardedAdUtils {
         }
 
         @Override
-        public void onAdFailed(VivoAdError ad) {
+        public void onAdFailed(VivoAdError error) {
 
-            Log.i(TAG, "激励视频广告加载失败:" + ad.toString());
+            Log.i(TAG, "激励视频广告加载失败:" + error.toString());
             // The script bridge is called on the GL thread, not on the thread that delivered the
             // SDK callback.
             activity.runOnGLThread(new Runnable() {
@@ -106,7 +106,7 @@ public class VivoRewardedAdUtils {
             Log.i(TAG, "激励视频广告被关闭");
             // Reports 2 only when playback started and did not finish; a close after completion
             // stays silent because 1 was already sent.
-            if(isLoadSuccess == true && isVideoCompletion == false){
+            if(isVideoStarted && !isVideoCompletion){
                 activity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -126,7 +126,7 @@ public class VivoRewardedAdUtils {
             Log.i(TAG, "开始播放激励视频视频广告");
             // Marks that playback began, which is what later lets onAdClose tell an early close
             // from a finished one.
-            isLoadSuccess = true;
+            isVideoStarted = true;
         }
 
         @Override
@@ -140,8 +140,8 @@ public class VivoRewardedAdUtils {
         }
 
         @Override
-        public void onVideoError(VivoAdError ad) {
-            Log.i(TAG, "播放激励视频视频广告错误" + ":" + ad.getCode() + "  " + ad.toString());
+        public void onVideoError(VivoAdError error) {
+            Log.i(TAG, "播放激励视频视频广告错误:" + error.getCode() + "  " + error.toString());
         }
 
         @Override
