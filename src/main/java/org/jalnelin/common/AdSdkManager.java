@@ -96,11 +96,11 @@ public class AdSdkManager {
     }
 
     //加载banner广告
-    public void loadBannerAd(String methodName) {
+    public void loadBannerAd(String position) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                bannerAdUtils.loadBannerAd(methodName);
+                bannerAdUtils.loadBannerAd(position);
             }
         });
     }

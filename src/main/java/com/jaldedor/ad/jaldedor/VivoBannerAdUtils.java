@@ -50,7 +50,7 @@ public class VivoBannerAdUtils {
      * Destroys any previous ad and detaches its view before loading a new one, so only one banner
      * sits in the layout at a time.
      */
-    public void loadBannerAd(String param) {
+    public void loadBannerAd(String position) {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }
@@ -64,7 +64,7 @@ public class VivoBannerAdUtils {
         }
         // Only "bottom" places the banner at the bottom centre; any other value, including null,
         // places it at the top centre.
-        if (TextUtils.equals("bottom",param)){
+        if (TextUtils.equals("bottom",position)){
             // This changes the shared params, which apply when onAdReady adds the view after the
             // load finishes.
             params.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
