@@ -12,22 +12,22 @@ public class VivoSign {
      * CP系统签名字符串生成方法
      */
     public static String getSignature(OrderBean orderBean) {
-        HashMap<String, String> treeMap = new HashMap<>();
-        treeMap.put("appId", Config.APP_ID);
-        treeMap.put("cpOrderNumber", orderBean.getCpOrderNumber());
-        treeMap.put("extInfo", orderBean.getExtInfo());
-        treeMap.put("notifyUrl", orderBean.getNotifyUrl());
-        treeMap.put("orderAmount", orderBean.getOrderAmount());
-        treeMap.put("productDesc", orderBean.getProductDesc());
-        treeMap.put("productName", orderBean.getProductName());
-        treeMap.put("balance", orderBean.getRoleInfoBean().getBalance());
-        treeMap.put("vip", orderBean.getRoleInfoBean().getVip());
-        treeMap.put("level", orderBean.getRoleInfoBean().getLevel());
-        treeMap.put("party", orderBean.getRoleInfoBean().getParty());
-        treeMap.put("roleId", orderBean.getRoleInfoBean().getRoleId());
-        treeMap.put("roleName", orderBean.getRoleInfoBean().getRoleName());
-        treeMap.put("serverName", orderBean.getRoleInfoBean().getServerName());
-        return VivoSignUtils.getVivoSign(treeMap, Config.APP_KEY);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appId", Config.APP_ID);
+        params.put("cpOrderNumber", orderBean.getCpOrderNumber());
+        params.put("extInfo", orderBean.getExtInfo());
+        params.put("notifyUrl", orderBean.getNotifyUrl());
+        params.put("orderAmount", orderBean.getOrderAmount());
+        params.put("productDesc", orderBean.getProductDesc());
+        params.put("productName", orderBean.getProductName());
+        params.put("balance", orderBean.getRoleInfoBean().getBalance());
+        params.put("vip", orderBean.getRoleInfoBean().getVip());
+        params.put("level", orderBean.getRoleInfoBean().getLevel());
+        params.put("party", orderBean.getRoleInfoBean().getParty());
+        params.put("roleId", orderBean.getRoleInfoBean().getRoleId());
+        params.put("roleName", orderBean.getRoleInfoBean().getRoleName());
+        params.put("serverName", orderBean.getRoleInfoBean().getServerName());
+        return VivoSignUtils.getVivoSign(params, Config.APP_KEY);
     }
 
     public static VivoPayInfo createPayInfo(String uid, OrderBean orderBean) {
