@@ -21,7 +21,7 @@ public class LandSplashActivity extends BaseSplashActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            boolean permission = (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+            boolean permission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             if (permission) {
                 loadAd(this);
             } else {
@@ -41,9 +41,9 @@ public class LandSplashActivity extends BaseSplashActivity {
             loadAd(this);
         } else {
             AppToastUtils.showShortToast("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
-            Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.parse("package:" + getPackageName())); // 根据包名打开对应的设置界面
-            startActivity(localIntent);
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + getPackageName())); // 根据包名打开对应的设置界面
+            startActivity(intent);
             finish();
 
         }
