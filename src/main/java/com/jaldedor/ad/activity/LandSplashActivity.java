@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.sdk.common.AppToastUtils;
 
@@ -41,7 +42,7 @@ public class LandSplashActivity extends BaseSplashActivity {
             loadAd(this);
         } else {
             AppToastUtils.showShortToast("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + getPackageName())); // 根据包名打开对应的设置界面
             startActivity(intent);
             finish();
