@@ -27,16 +27,16 @@ public class VivoPayTestUtils {
 
     private VivoPayCallback mVivoPayCallback = new VivoPayCallback() {
         @Override
-        public void onVivoPayResult(int i, OrderResultInfo orderResultInfo) {
+        public void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo) {
             Log.i(TAG, "onVivoPayResult: " + orderResultInfo.getTransNo());
-            Log.i(TAG, "CpOrderNumber: " + cpPayOrderNumber + " i = " + i);
-            if (i == 0) {
+            Log.i(TAG, "CpOrderNumber: " + cpPayOrderNumber + " resultCode = " + resultCode);
+            if (resultCode == 0) {
                 AppToastUtils.showShortToast("支付成功");
                 VivoUnionHelper.reportOrderComplete(orderResultInfo.getTransNo());
                 Log.i(TAG, "sendCompleteOrderNotification: " + orderResultInfo.getTransNo());
-            } else if (i == -1) {
+            } else if (resultCode == -1) {
                 AppToastUtils.showShortToast("取消支付");
-            } else if (i == -100) {
+            } else if (resultCode == -100) {
                 AppToastUtils.showShortToast("未知状态，请查询订单");
             } else {
                 AppToastUtils.showShortToast("支付失败");
