@@ -434,20 +434,20 @@ public class VivoNativeStreamAdUtils {
     /**
      * 根据广告中的实时包状态更新按钮UI
      *
-     * @param mButton 广告创意按钮
+     * @param button 广告创意按钮
      */
-    private void setButton(Button mButton) {
+    private void setButton(Button button) {
         // Status 0 shows the install background and 1 the open background; every other value gets
         // the detail background.
         switch (mNativeResponse.getAPPStatus()) {
             case 0://安装
-                mButton.setBackgroundResource(R.drawable.bg_install_btn);
+                button.setBackgroundResource(R.drawable.bg_install_btn);
                 break;
             case 1://打开
-                mButton.setBackgroundResource(R.drawable.bg_open_btn);
+                button.setBackgroundResource(R.drawable.bg_open_btn);
                 break;
             default: //查看详情
-                mButton.setBackgroundResource(R.drawable.bg_detail_btn);
+                button.setBackgroundResource(R.drawable.bg_detail_btn);
                 break;
         }
     }
