@@ -22,15 +22,15 @@ public class SDKAdUtils {
      * values are raw pixels, not dp, so the label's size changes with screen density.
      */
     private void addCustomerBtn(AppActivity activity, FrameLayout layout) {
-        TextView mButton = new TextView(activity);
+        TextView button = new TextView(activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        mButton.setPadding(40, 25, 40, 25);
-        mButton.setLayoutParams(params);
-        mButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        mButton.setText("点击拉取广告");
-        layout.addView(mButton);
+        button.setPadding(40, 25, 40, 25);
+        button.setLayoutParams(params);
+        button.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        button.setText("点击拉取广告");
+        layout.addView(button);
 
-        mButton.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
